@@ -37,8 +37,8 @@ public class Show_Image_Activity extends AppCompatActivity {
     }
 
     /**
-     * Builds one ColorMatrix from both bars: saturation and contrast each scale from 0 (bottom of
-     * the range) through 1 (middle) to 2 (max). Contrast keeps mid-grey (128) in place.
+     * Builds one ColorMatrix from both bars: saturation and contrast each scale from 0 (progress 0)
+     * through 1 (middle) to 2 (max). Contrast keeps mid-grey (128) in place.
      */
     public static void Apply_Bri_Adj_Con() {
         float saturation = 2f * seekbar_saturation.getProgress() / seekbar_saturation.getMax();
