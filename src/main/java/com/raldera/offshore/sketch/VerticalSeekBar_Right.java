@@ -36,11 +36,10 @@ public class VerticalSeekBar_Right extends SeekBar {
 	        setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth()); 
 	            } 
         /**
-         * The listener is kept here and never handed to SeekBar, so the base class never reports
-         * changes to it.
+         * The listener is kept here and handed to SeekBar, which reports changes to it.
          */
         public void setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener myListener)
-        {    this.myListener = myListener; } 
+        {    this.myListener = myListener; super.setOnSeekBarChangeListener(myListener); } 
         protected void onDraw(Canvas c) {
             // After rotating +90°, the content lies left of the view. Translating by -width along
             // the rotated y axis brings it back.

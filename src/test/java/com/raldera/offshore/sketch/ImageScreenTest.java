@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +92,15 @@ public class ImageScreenTest {
         assertEquals(0.715f * -0.5f, m[1], 1e-4);
         assertEquals(0f, m[4], 1e-4);
 
-        // Right: top is min, so a quarter down is 25 (contrast 0.5, grey 128 kept).
+        // Right: top is min, so a quarter down is 25 (contrast 0.5, grey 128 kept); a listener hears it.
+        final int[] heard = {-1};
+        contrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) { heard[0] = progress; }
+            public void onStartTrackingTouch(SeekBar bar) { }
+            public void onStopTrackingTouch(SeekBar bar) { }
+        });
         m = drag(contrast, 0.25f);
+        assertEquals(25, heard[0]);
         assertEquals("Contrast", Show_Image_Activity.coloroperation_name.getText().toString());
         assertEquals(25, contrast.getProgress());
         assertEquals(0.5f * (0.213f * -0.5f + 1.5f), m[0], 1e-4);
