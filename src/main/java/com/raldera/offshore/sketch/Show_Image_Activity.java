@@ -8,7 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the image whose Uri is the intent's data. The left bar sets its saturation and the right
@@ -29,9 +30,9 @@ public class Show_Image_Activity extends AppCompatActivity {
         image = (ImageView) findViewById(R.id.image);
         seekbar_saturation = (VerticalSeekBar_Left) findViewById(R.id.seekbar_saturation);
         seekbar_contrast = (VerticalSeekBar_Right) findViewById(R.id.seekbar_contrast);
-        try {
-            image.setImageBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(getIntent().getData())));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
+            image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
             Toaster.make(this, e.getMessage());
         }
     }
