@@ -26,10 +26,10 @@ public class Show_Image_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
-        coloroperation_name = (TextView) findViewById(R.id.coloroperation_name);
-        image = (ImageView) findViewById(R.id.image);
-        seekbar_saturation = (VerticalSeekBar_Left) findViewById(R.id.seekbar_saturation);
-        seekbar_contrast = (VerticalSeekBar_Right) findViewById(R.id.seekbar_contrast);
+        coloroperation_name = findViewById(R.id.coloroperation_name);
+        image = findViewById(R.id.image);
+        seekbar_saturation = findViewById(R.id.seekbar_saturation);
+        seekbar_contrast = findViewById(R.id.seekbar_contrast);
         try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
             image.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
