@@ -84,9 +84,8 @@ public class Splash extends AppCompatActivity implements BillingProcessor.IBilli
     @Override
     public void onProductPurchased(String productId, TransactionDetails details) {
         if(productId.equals("remove_ad")){
-            // Mode 0 is MODE_PRIVATE. The purchase is stored as the string "yes", and commit()
-            // writes before returning.
-            SharedPreferences.Editor editor = getSharedPreferences("In_app_purchase", 0).edit();
+            // The purchase is stored as the string "yes", and commit() writes before returning.
+            SharedPreferences.Editor editor = getSharedPreferences("In_app_purchase", MODE_PRIVATE).edit();
             editor.putString("remove_ad", "yes");
             editor.commit();
         }
@@ -107,7 +106,7 @@ public class Splash extends AppCompatActivity implements BillingProcessor.IBilli
        // Once billing is ready, a remove_ad the user already owns sets the same flag as a new
        // purchase.
        if(billingProcessor.isPurchased("remove_ad")) {
-           SharedPreferences.Editor editor = getSharedPreferences("In_app_purchase", 0).edit();
+           SharedPreferences.Editor editor = getSharedPreferences("In_app_purchase", MODE_PRIVATE).edit();
            editor.putString("remove_ad", "yes");
            editor.commit();
        }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -47,7 +48,7 @@ public class SplashTest {
     @Test
     public void onlyRemoveAdPurchaseIsRecorded() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        SharedPreferences inApp = splash.getSharedPreferences("In_app_purchase", 0);
+        SharedPreferences inApp = splash.getSharedPreferences("In_app_purchase", Context.MODE_PRIVATE);
         // No store is present, so nothing is owned.
         splash.onBillingInitialized();
         assertNull(inApp.getString("remove_ad", null));
@@ -63,7 +64,7 @@ public class SplashTest {
         String device = Robolectric.buildActivity(Splash.class).setup().get()
                 .getResources().getConfiguration().getLocales().get(0).getLanguage();
         assertEquals("en", device);
-        app.getSharedPreferences("Language", 0).edit().putString("language", "fr").commit();
+        app.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putString("language", "fr").commit();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 public class LocalUse {
 
     public static void set_locale_language(Context context) {
-        String language = context.getSharedPreferences("Language", 0).getString("language", null);
+        String language = context.getSharedPreferences("Language", Context.MODE_PRIVATE).getString("language", null);
         if (language == null) {
             return;
         }
