@@ -186,15 +186,14 @@ public class TypefaceManager {
      * The same string is both the cache key and the asset path. No lock covers both get and put,
      * so two threads may each load one font, and the later put wins.
      */
-    private Typeface getTypeface(String fontFolder) {
-        Typeface typeface = mCache.get(fontFolder);
-        String fontPath = fontFolder ;
+    private Typeface getTypeface(String fontPath) {
+        Typeface typeface = mCache.get(fontPath);
 
         if (typeface == null) {
             // createFromAsset throws when the path names no font asset, so a bad resource string
             // fails here on first use.
             typeface = Typeface.createFromAsset(mAssetManager, fontPath);
-            mCache.put(fontFolder, typeface);
+            mCache.put(fontPath, typeface);
         }
         return typeface;
     }
