@@ -71,10 +71,10 @@ public class VerticalSeekBar_Right extends SeekBar {
                 case MotionEvent.ACTION_MOVE:
                     super.onTouchEvent(event);
 
-                    int hight=getMax() - (int) (getMax() * event.getY() / getHeight());
+                    int progressFromBottom=getMax() - (int) (getMax() * event.getY() / getHeight());
                     // Matches the rotation only when max is 100. Then i = 100*y/height, so y 100
                     // of height 400 gives 25, growing downward.
-                    int i = 100- hight;
+                    int i = 100- progressFromBottom;
 
                     setProgress(i);
                     onSizeChanged(getWidth(), getHeight(), 0, 0);
