@@ -49,7 +49,7 @@ public class Splash extends AppCompatActivity implements BillingProcessor.IBilli
             @Override
             public void run() {
                 if (weHavePermissionToReadCamera()
-                        && weHavePermissionTowriteExternalStorage()
+                        && weHavePermissionToWriteExternalStorage()
                         && weHavePermissionToReadExternalStorage()
                         )	 {
                     Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -70,7 +70,7 @@ public class Splash extends AppCompatActivity implements BillingProcessor.IBilli
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    private boolean weHavePermissionTowriteExternalStorage() {
+    private boolean weHavePermissionToWriteExternalStorage() {
         int result =ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
