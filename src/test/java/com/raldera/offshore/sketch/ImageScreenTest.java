@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Jobs 5, 6 and 7: picking an image opens the image screen, whose bars colour it. */
+/** Picking an image opens the image screen, whose bars colour it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageScreenTest {
 

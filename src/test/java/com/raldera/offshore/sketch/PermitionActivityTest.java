@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 and 8: the permission screen and its long toast. */
+/** The permission screen and its long toast. */
 @RunWith(RobolectricTestRunner.class)
 public class PermitionActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,

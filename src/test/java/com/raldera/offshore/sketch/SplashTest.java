@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1, 2 and 3: the launcher's route, the remove_ad record and the saved language. */
+/** The launcher's route, the remove_ad record and the saved language. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

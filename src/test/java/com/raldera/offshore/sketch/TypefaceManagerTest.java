@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: every getter loads its font asset, once. */
+/** Every getter loads its font asset, once. */
 @RunWith(RobolectricTestRunner.class)
 public class TypefaceManagerTest {
 
